@@ -76,6 +76,7 @@ public class Gamepanel extends JPanel implements Runnable {
     private void gameUpdate() {
 
         if (running && game != null) {
+            p.move();//Mover o rectangulo do jogador
             Rectangle player = p.getPlayer();//rectangulos...
             Rectangle table_1 = new Rectangle(0, 150, 50, 50);//Selecionando as mesas
             Rectangle table_2 = new Rectangle(222, 160, 100, 50);
@@ -123,14 +124,13 @@ public class Gamepanel extends JPanel implements Runnable {
                 // Sets the pace: one tick moves the player 1 px and the fade by 1, so a full blink
                 // of 510 ticks takes over 3.5 s.
                 Thread.sleep(7);
-                p.move();//Mover o rectangulo do jogador
                 p.go();//Mover as imagens do jogador
                 flat.ch();//Alterar a trasparencia
                 // Runs after the E checks, so a new step's text shows in the same tick.
                 flat.say();//atualiza as falas
 
             } catch (InterruptedException ex) {
-                // An interrupt is only printed. That tick skips moving and dialogue, and the loop
+                // An interrupt is only printed. That tick skips animation and dialogue, and the loop
                 // goes on while running is true.
                 ex.printStackTrace();
             }

@@ -20,6 +20,7 @@ public class Main {
         // Added after setVisible, so the panel becomes displayable here and its addNotify starts
         // the game thread.
         f.add(gp);//sempre por fim
+        f.validate();
 
     }
 
