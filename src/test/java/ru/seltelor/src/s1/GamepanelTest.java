@@ -109,6 +109,7 @@ class GamepanelTest {
 
         Player q = start(505, 165, KeyEvent.VK_RIGHT, KeyEvent.VK_DOWN).p;
         await(() -> q.player == q.p_right_go.getImage());
+        await(() -> q.x == 510 && q.y == 170);
         ticks();
         assertEquals(510, q.x);
         assertEquals(170, q.y);
