@@ -127,27 +127,28 @@ public class Player implements Runnable {
     }
 
     /**
-     * The pose for the released direction is kept as the standing image.
+     * The pose for the released direction is kept as the standing image. Speed turns to the
+     * opposite key if that one is still held.
      */
     public void keyReleased(KeyEvent e) {
         int key = e.getKeyCode();
         if (key == KeyEvent.VK_UP) {
-            setYSpeed(0);// Como y é acima e abaixo então precisa alterar isso 
+            setYSpeed(down ? 1 : 0);// Como y é acima e abaixo então precisa alterar isso 
             up = false;
             player = p_up.getImage();
         }
         if (key == KeyEvent.VK_DOWN) {
-            setYSpeed(0);
+            setYSpeed(up ? -1 : 0);
             down = false;
             player = p_down.getImage();
         }
         if (key == KeyEvent.VK_LEFT) {
-            setXSpeed(0);// Como x é esquerda direita então precisa alterar isso
+            setXSpeed(right ? 1 : 0);// Como x é esquerda direita então precisa alterar isso
             left = false;
             player = p_left.getImage();
         }
         if (key == KeyEvent.VK_RIGHT) {
-            setXSpeed(0);// Como x é esquerda direita então precisa alterar isso
+            setXSpeed(left ? -1 : 0);// Como x é esquerda direita então precisa alterar isso
             right = false;
             player = p_right.getImage();
         }
@@ -199,17 +200,17 @@ public class Player implements Runnable {
     }
 
     /**
-     * Steps back 1 px against each held direction, the same amount move just added, which cancels
-     * the step into a table.
+     * Steps back 1 px against the speed on each axis, the same amount move just added, which
+     * cancels the step into a table.
      */
     public void collision() {
-        if(up){
+        if(ys < 0){
             y++;
-        }if(down){
+        }if(ys > 0){
             y--;
-        }if(left){
+        }if(xs < 0){
             x++;
-        }if(right){
+        }if(xs > 0){
             x--;
         }
 

@@ -113,6 +113,14 @@ class GamepanelTest {
         ticks();
         assertEquals(510, q.x);
         assertEquals(170, q.y);
+
+        // the first of two opposite keys let go: the player goes on the other way
+        Player r = start(100, 95, KeyEvent.VK_LEFT, KeyEvent.VK_RIGHT, KeyEvent.VK_UP, KeyEvent.VK_DOWN).p;
+        release(KeyEvent.VK_LEFT);
+        release(KeyEvent.VK_UP);
+        int x = r.x;
+        int y = r.y;
+        await(() -> r.x >= x + 10 && r.y >= y + 10);
     }
 
     @Test
@@ -138,6 +146,12 @@ class GamepanelTest {
         // 1 px inside the right table, already walking out of it
         Player q = start(284, 87, KeyEvent.VK_LEFT).p;
         await(() -> q.x == 250);
+
+        // both sides held: the last one pressed walks, and the table still stops it
+        Player r = start(150, 170, KeyEvent.VK_LEFT, KeyEvent.VK_RIGHT).p;
+        await(() -> r.x >= 172);
+        ticks();
+        assertEquals(172, r.x);
     }
 
     @Test
