@@ -18,9 +18,7 @@ public class BufferedImageLoader {// para abrir imagens do .jar
         URL url = this.getClass().getResource(path);
 
         //carega a imagem de um url/lugar 
-        BufferedImage img = ImageIO.read(url);
-        
-        return img;// retorna o bloco de imagens
+        return ImageIO.read(url);// retorna o bloco de imagens
         
     }
 }

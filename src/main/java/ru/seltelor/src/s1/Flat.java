@@ -31,7 +31,7 @@ public class Flat {
     ImageIcon disk2Icon = new ImageIcon(icons.disk_2);
     ImageIcon put1Icon = new ImageIcon(icons.put_1);
     ImageIcon put2Icon = new ImageIcon(icons.put_2);
-    public boolean use = false;; //se a tecla E está apertada
+    public boolean use = false; //se a tecla E está apertada
     public int usec = 0; //Use no computador e tal
     /**
      * usec counts computer uses (0 to 3), usen note reads (0 to 2) and used_1 the disk copy (0 to

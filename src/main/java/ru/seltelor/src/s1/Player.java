@@ -55,10 +55,10 @@ public class Player implements Runnable {
         y += ys;
         // While moving diagonally, the side pose wins over the up or down one. Right is checked
         // last, so it wins when both sides are held.
-        if (up && left == true || down && left == true) {
+        if (up && left || down && left) {
             player = p_left.getImage();//Para o caso de cada posição do botão ao mesmo tempo
         }
-        if (up && right == true || down && right == true) {
+        if (up && right || down && right) {
             player = p_right.getImage();
         }
         if (x <= 40) {
