@@ -206,7 +206,7 @@ public class Flat {
         g.setFont(new Font("", Font.BOLD, 15));
         g.setColor(Color.GRAY);
         // 3 parede 1 aberta    
-        g.fillRect(0, 0, 600, 300);
+        g.fillRect(0, 0, Gamepanel.GWIDTH, Gamepanel.GHEIGHT);
         for (int i = 0; i < 5; i++) {
             g.drawImage(wall, -10, i * 50, null);
         }
@@ -223,8 +223,8 @@ public class Flat {
         //barras de cima e de baixo
         g.setColor(Color.DARK_GRAY);
         // The top bar covers the back wall from y 50 to 54.
-        g.fillRect(0, 0, 600, 54);
-        g.fillRect(0, 218, 600, 54);//barra de fundo
+        g.fillRect(0, 0, Gamepanel.GWIDTH, 54);
+        g.fillRect(0, 218, Gamepanel.GWIDTH, 54);//barra de fundo
 
         g.setColor(Color.BLACK);
         for (int i = 0; i < 5; i++) {

@@ -179,7 +179,7 @@ public class Gamepanel extends JPanel implements Runnable {
             p.draw(g);//desenha o jogador 
         } else if (flat.level == 1) {
             // Black background, from the color set at the top of draw.
-            g.fillRect(0, 0, 600, 300);
+            g.fillRect(0, 0, GWIDTH, GHEIGHT);
             g.setFont(new Font("", Font.BOLD, 25));
             g.setColor(new Color(255, 255, 255, flat.fade));
             g.drawString("PLEASE STOP SOPA", 145, 125);

@@ -12,7 +12,7 @@ public class Main {
         JFrame f = new JFrame("FOR FREE");//Frame - janela
         gp = new Gamepanel();
 
-        f.setSize(600, 300);
+        f.setSize(Gamepanel.GWIDTH, Gamepanel.GHEIGHT);
         f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         f.setLocationRelativeTo(null);
         f.setVisible(true); //sempre para vizualizar
